@@ -74,8 +74,8 @@ public class Consts {
          * Hex digests that BusHelper compares with the bundled asset files. Update them whenever
          * an asset changes.
          */
-        public static final String BUS_STOP_HASH = "acfa33327dfaeda39d43debffde1e9a4";
-        public static final String BUSES_HASH = "9089b578d320fb931d9f6dabb2456b31";
+        public static final String BUS_STOP_HASH = "50486461b90aaf469b54b36f65bf7d51";
+        public static final String BUSES_HASH = "b9b76260891dda53510b05d85931b896";
     }
 
     public static class Uris {
