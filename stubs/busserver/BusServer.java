@@ -33,6 +33,7 @@ public class BusServer {
     private final List<String[]> buses = new ArrayList<String[]>();
     private final JsonArray stops;
     private final JsonArray routes;
+    private int positionRequests;
 
     /**
      * Serves on 127.0.0.1:80 the buses of busesCsv over the stops and routes in assetsDir.
@@ -45,7 +46,10 @@ public class BusServer {
             buses.add(line.split(","));
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        server.createContext(PATH + "main/getCurrentPosition/", exchange -> reply(exchange, currentPosition()));
+        server.createContext(PATH + "main/getCurrentPosition/", exchange -> {
+            positionRequests++;
+            reply(exchange, currentPosition());
+        });
         server.createContext(PATH + "xml/getEta/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String code = "";
@@ -58,6 +62,11 @@ public class BusServer {
             reply(exchange, eta(code));
         });
         server.start();
+    }
+
+    /** How many times the bus positions were asked for. */
+    public int getPositionRequests() {
+        return positionRequests;
     }
 
     public void stop() {

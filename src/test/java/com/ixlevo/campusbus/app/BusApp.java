@@ -1,0 +1,102 @@
+package com.ixlevo.campusbus.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.RuntimeEnvironment;
+
+import busserver.BusServer;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Test helpers: the device (Play services, a GPS fix), the bus server and the app. */
+final class BusApp {
+    static final double[] LIBRARY = {1.34790, 103.68090};
+    private static BusServer server;
+
+    static void startServer() throws Exception {
+        if (server == null) {
+            server = new BusServer(new File("src/main/assets"), new File("stubs/busserver/buses.csv"));
+        }
+    }
+
+    static void installPlayServices() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.google.android.gms";
+        shadowOf(app().getPackageManager()).installPackage(info);
+    }
+
+    static void setFix(double lat, double lon) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app().getSystemService(Application.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    /** Play services installed, a fix at the library, the server up: the app opened and idle. */
+    static ActivityController<BusActivity> open() throws Exception {
+        startServer();
+        installPlayServices();
+        setFix(LIBRARY[0], LIBRARY[1]);
+        ActivityController<BusActivity> controller = Robolectric.buildActivity(BusActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static BusStopListFragment page(BusActivity activity, int page) {
+        return (BusStopListFragment) activity.getFragmentManager().findFragmentByTag(String.valueOf(page));
+    }
+
+    static GoogleMap map(BusStopListFragment page) {
+        return ((MapView) page.getView().findViewById(R.id.map)).getMap();
+    }
+
+    static ViewGroup cards(BusStopListFragment page) {
+        return (ViewGroup) page.getView().findViewById(R.id.bus_stop_scroll_layout);
+    }
+
+    /** Every TextView's text under the view, in order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        if (view instanceof android.widget.TextView && !(view instanceof android.widget.Button)) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
