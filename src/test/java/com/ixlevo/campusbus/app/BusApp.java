@@ -32,7 +32,7 @@ final class BusApp {
 
     static void startServer() throws Exception {
         if (server == null) {
-            server = new BusServer(new File("src/main/assets"), new File("stubs/busserver/buses.csv"));
+            server = new BusServer(new File("src/main/assets"), new File("stubs/buses.csv"));
         }
     }
 
