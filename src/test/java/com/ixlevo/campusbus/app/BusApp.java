@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.location.Location;
+import android.net.Uri;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,9 @@ import busserver.BusServer;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+
+import it.gmariotti.cardslib.library.internal.Card;
+import it.gmariotti.cardslib.library.view.CardView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,10 +35,11 @@ final class BusApp {
     static final double[] LIBRARY = {1.34790, 103.68090};
     private static BusServer server;
 
-    static void startServer() throws Exception {
+    static BusServer startServer() throws Exception {
         if (server == null) {
             server = new BusServer(new File("src/main/assets"), new File("stubs/buses.csv"));
         }
+        return server;
     }
 
     static void installPlayServices() {
@@ -52,9 +58,13 @@ final class BusApp {
 
     /** Play services installed, a fix at the library, the server up: the app opened and idle. */
     static ActivityController<BusActivity> open() throws Exception {
+        return open(LIBRARY[0], LIBRARY[1]);
+    }
+
+    static ActivityController<BusActivity> open(double lat, double lon) throws Exception {
         startServer();
         installPlayServices();
-        setFix(LIBRARY[0], LIBRARY[1]);
+        setFix(lat, lon);
         ActivityController<BusActivity> controller = Robolectric.buildActivity(BusActivity.class).setup();
         ShadowLooper.idleMainLooper();
         return controller;
@@ -77,6 +87,25 @@ final class BusApp {
 
     static BusStopListFragment page(BusActivity activity, int page) {
         return (BusStopListFragment) activity.getFragmentManager().findFragmentByTag(String.valueOf(page));
+    }
+
+    static int count(String uri) {
+        try (Cursor cursor = app().getContentResolver().query(Uri.parse(uri), null, null, null, null)) {
+            return cursor.getCount();
+        }
+    }
+
+    /** The titles of a page's cards. */
+    static List<String> titles(BusStopListFragment page) {
+        List<String> titles = new ArrayList<String>();
+        for (int i = 0; i < cards(page).getChildCount(); i++) {
+            titles.add(texts(cards(page).getChildAt(i)).get(0));
+        }
+        return titles;
+    }
+
+    static Card card(BusStopListFragment page, int index) {
+        return ((CardView) cards(page).getChildAt(index)).getCard();
     }
 
     static GoogleMap map(BusStopListFragment page) {
