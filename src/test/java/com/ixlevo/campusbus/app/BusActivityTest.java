@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusActivityTest {
+    @After
+    public void closeActivities() {
+        BusApp.closeAll();
+    }
     @Test
     public void firstOpenImportsTheDataOnceAndShowsThreePages() throws Exception {
         ActivityController<BusActivity> controller = BusApp.open();
@@ -77,7 +82,7 @@ public class BusActivityTest {
     @Test
     public void alteredAssetShowsTheToastAndImportsNothing() throws Exception {
         BusApp.installPlayServices();
-        AlteredAssetActivity activity = Robolectric.buildActivity(AlteredAssetActivity.class).setup().get();
+        AlteredAssetActivity activity = BusApp.launch(AlteredAssetActivity.class).get();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("adulterated"));
         assertFalse(activity.getSharedPreferences(Consts.SHARED_PREF, 0).getBoolean(Consts.OPENED, false));
         assertEquals(0, BusApp.count(Consts.Uris.CP_BUS_STOP_URI));

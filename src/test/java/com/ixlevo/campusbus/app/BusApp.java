@@ -2,6 +2,7 @@ package com.ixlevo.campusbus.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
@@ -17,6 +18,8 @@ import busserver.BusServer;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import it.gmariotti.cardslib.library.internal.Card;
 import it.gmariotti.cardslib.library.view.CardView;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 final class BusApp {
     static final double[] LIBRARY = {1.34790, 103.68090};
     private static BusServer server;
+    private static final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
     static BusServer startServer() throws Exception {
         if (server == null) {
@@ -61,13 +65,34 @@ final class BusApp {
         return open(LIBRARY[0], LIBRARY[1]);
     }
 
-    static ActivityController<BusActivity> open(double lat, double lon) throws Exception {
-        startServer();
+    /** The server up, Play services installed, and no alert left over from an earlier test. */
+    static BusServer prepare() throws Exception {
         installPlayServices();
+        Crouton.cancelAllCroutons();
+        return startServer();
+    }
+
+    static ActivityController<BusActivity> open(double lat, double lon) throws Exception {
+        prepare();
         setFix(lat, lon);
-        ActivityController<BusActivity> controller = Robolectric.buildActivity(BusActivity.class).setup();
+        return launch(BusActivity.class);
+    }
+
+    static <T extends Activity> ActivityController<T> launch(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
         ShadowLooper.idleMainLooper();
+        opened.add(controller);
         return controller;
+    }
+
+    /** Closes the test's activities, so that none of them polls on in a later test. */
+    static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
     }
 
     static Application app() {
