@@ -1,6 +1,6 @@
 // Stand-in for SimpleProvider (not served): a ContentProvider over SQLite with a table for each
-// @Table nested class of the provider, named after the class in lower case with an "s" added
-// unless it already ends in one, and reached at content://<authority>/<table>.
+// public @Table nested class of the provider or of one it extends, named after the class in lower
+// case with an "s" added unless it already ends in one, and reached at content://<authority>/<table>.
 package de.triplet.simpleprovider;
 
 import android.content.ContentProvider;
@@ -54,7 +54,7 @@ public abstract class AbstractProvider extends ContentProvider {
     }
 
     private Class<?>[] tables() {
-        return java.util.Arrays.stream(getClass().getDeclaredClasses())
+        return java.util.Arrays.stream(getClass().getClasses())
                 .filter(c -> c.isAnnotationPresent(Table.class)).toArray(Class<?>[]::new);
     }
 

@@ -379,6 +379,7 @@ public class BusStopListFragment extends Fragment {
 	 * and the map is centred on it.
 	 */
 	private void populateBusStopCards() {
+		releaseCardHeaders();
 		scrollLayout.removeAllViewsInLayout();
 		// The placeholder is added and the loop below adds nothing for an empty list.
 		if (busStops.isEmpty()) {
@@ -463,6 +464,17 @@ public class BusStopListFragment extends Fragment {
 			// Keyed by stop number; a repeated stop number replaces the earlier view.
 			cardViews.put(busStopMark.getStopNumber(), cardView);
 		}
+	}
+
+	/**
+	 * Unregisters the headers of the cards built so far, which stop being shown, from the
+	 * favourites observable.
+	 */
+	private void releaseCardHeaders() {
+		for (CardView cardView : cardViews.values()) {
+			BusSingleton.getInstance().getFavouritesObservable().deleteObserver((Observer) cardView.getCard().getCardHeader());
+		}
+		cardViews.clear();
 	}
 
 	/**
@@ -664,6 +676,7 @@ public class BusStopListFragment extends Fragment {
 		if (mapView != null) {
 			mapView.onDestroy();
 		}
+		releaseCardHeaders();
 		super.onDestroyView();
 	}
 
@@ -690,7 +703,7 @@ public class BusStopListFragment extends Fragment {
 		}
 
 		// If the current location has changed, reset and re-render the bus cards
-		if (currentLocation != tmpCurrentLocation) {
+		if (!tmpCurrentLocation.equals(currentLocation)) {
 			currentLocation = tmpCurrentLocation;
 			if (displayMode != States.ALL_BUSES) {
 				populateBusStopCards();

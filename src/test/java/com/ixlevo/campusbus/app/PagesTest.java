@@ -2,6 +2,7 @@ package com.ixlevo.campusbus.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,17 @@ import busserver.BusServer;
 
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.ixlevo.campusbus.app.models.BusSingleton;
 import com.ixlevo.campusbus.app.models.BusStop;
 import com.ixlevo.campusbus.app.utils.BusHelper;
 import com.ixlevo.campusbus.app.utils.Consts;
+import com.ixlevo.campusbus.app.utils.FavouritesObservable;
 import com.ixlevo.campusbus.app.views.BusCard;
 import com.ixlevo.campusbus.app.views.BusStopCard;
+
+import it.gmariotti.cardslib.library.internal.Card;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,16 +71,34 @@ public class PagesTest {
         assertEquals("Library", BusApp.titles(BusApp.page(activity, 0)).get(0));
     }
 
+    private static void pressMyLocation(BusStopListFragment page) {
+        View map = page.getView().findViewById(R.id.map);
+        ArrayList<View> buttons = new ArrayList<View>();
+        map.findViewsWithText(buttons, "My location", View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+    }
+
     @Test
     public void myLocationButtonAsksAgain() throws Exception {
         BusActivity activity = BusApp.open().get();
         BusStopListFragment stops = BusApp.page(activity, 0);
         BusApp.setFix(1.34300, 103.69140);
-        View map = stops.getView().findViewById(R.id.map);
-        ArrayList<View> buttons = new ArrayList<View>();
-        map.findViewsWithText(buttons, "My location", View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
+        pressMyLocation(stops);
         assertEquals("Research Park", BusApp.titles(stops).get(0));
+    }
+
+    @Test
+    public void anUnchangedFixMovesTheMapAndKeepsTheCards() throws Exception {
+        BusActivity activity = BusApp.open().get();
+        BusStopListFragment stops = BusApp.page(activity, 0);
+        Card nearest = BusApp.card(stops, 0);
+        pressMyLocation(stops);
+        assertSame(nearest, BusApp.card(stops, 0));
+
+        GoogleMap map = BusApp.map(BusApp.page(activity, 2));
+        pressMyLocation(BusApp.page(activity, 2));
+        assertEquals(new LatLng(BusApp.LIBRARY[0], BusApp.LIBRARY[1]), map.getCameraTarget());
+        assertEquals(17f, map.getCameraZoom(), 0f);
     }
 
     @Test
@@ -112,6 +136,17 @@ public class PagesTest {
         assertEquals(Arrays.asList("No bookmarked bus stops"), BusApp.texts(BusApp.cards(bookmarks)));
         assertTrue(new BusHelper(activity).getAllBusStopInfoList(true).isEmpty());
         assertFalse(toggle.isChecked());
+    }
+
+    @Test
+    public void rebuiltAndClosedCardsStopFollowingTheBookmarks() throws Exception {
+        FavouritesObservable favourites = BusSingleton.getInstance().getFavouritesObservable();
+        int before = favourites.countObservers();
+        ActivityController<BusActivity> controller = BusApp.open();
+        // A header for each of the seven stop cards, and the bookmarks page itself.
+        assertEquals(before + 8, favourites.countObservers());
+        controller.pause().stop().destroy();
+        assertEquals(before, favourites.countObservers());
     }
 
     @Test

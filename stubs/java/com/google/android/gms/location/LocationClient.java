@@ -1,6 +1,7 @@
 // Stand-in for Google Play services (no served version has this API): a location client whose
 // fixes come from the framework's LocationManager (the device's GPS). connect() reports on the
-// main looper: connected when Play services is installed, a failed connection otherwise.
+// main looper: connected when Play services is installed, a failed connection otherwise. It
+// refuses update requests while not connected.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -53,6 +54,12 @@ public class LocationClient implements GooglePlayServicesClient {
         return connected;
     }
 
+    private void checkConnected() {
+        if (!connected) {
+            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected().");
+        }
+    }
+
     public void disconnect() {
         connected = false;
     }
@@ -64,6 +71,7 @@ public class LocationClient implements GooglePlayServicesClient {
 
     /** Sends the last fix at once, where there is one, then each update. */
     public void requestLocationUpdates(LocationRequest request, final LocationListener listener) {
+        checkConnected();
         android.location.LocationListener forward = new android.location.LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
@@ -79,6 +87,7 @@ public class LocationClient implements GooglePlayServicesClient {
     }
 
     public void removeLocationUpdates(LocationListener listener) {
+        checkConnected();
         android.location.LocationListener forward = updates.remove(listener);
         if (forward != null) {
             locationManager.removeUpdates(forward);

@@ -113,6 +113,7 @@ public class BusHelper {
                         cursor.moveToNext();
                         busStopCode = cursor.getString(cursor.getColumnIndex(BusProvider.BusStop.BUS_STOP_CODE));
                     }
+                    cursor.close();
                     ContentValues busValues = new ContentValues();
                     busValues.put(BusProvider.BusLinkBusStops.BUS_NUM, wrapper.bus_route);
                     busValues.put(BusProvider.BusLinkBusStops.BUS_STOP_NUM, busStopCode);
@@ -137,6 +138,9 @@ public class BusHelper {
             // Only the unfiltered query returns null for an empty table. The bookmarked query
             // returns an empty list when nothing matches.
             if (busStopCursor == null || busStopCursor.getCount() == 0) {
+                if (busStopCursor != null) {
+                    busStopCursor.close();
+                }
                 return busStopList;
             }
         }
@@ -149,6 +153,7 @@ public class BusHelper {
                 busStopList.add(tmpBusStop);
             }
         }
+        busStopCursor.close();
         return busStopList;
     }
 
@@ -158,9 +163,13 @@ public class BusHelper {
         // A missing or empty link table makes this return null rather than an empty list.
         Cursor testCursor = context.getContentResolver().query(busLinkUri, null, null, null, null);
         if (testCursor == null || testCursor.getCount() == 0) {
+            if (testCursor != null) {
+                testCursor.close();
+            }
             busList = null;
             return busList;
         }
+        testCursor.close();
         // Routes are built in Consts.buses order. A route with no link rows still gets a Bus with
         // an empty stop list.
         for (String bus : Consts.buses) {
@@ -177,8 +186,10 @@ public class BusHelper {
                 if (busCursor.moveToNext()) {
                     tmpBusStop.parseBusCursor(busCursor);
                 }
+                busCursor.close();
                 busArrayList.add(tmpBusStop);
             }
+            cursor.close();
             Bus tmpBus = new Bus();
             tmpBus.setBusNum(bus);
             tmpBus.setBusStopList(busArrayList);

@@ -93,8 +93,8 @@ public class LocationRequester implements
     }
 
     public void requestDisconnect() {
-        getLocationClient().removeLocationUpdates(this);
         if (getLocationClient().isConnected()) {
+            getLocationClient().removeLocationUpdates(this);
             getLocationClient().disconnect();
         }
     }

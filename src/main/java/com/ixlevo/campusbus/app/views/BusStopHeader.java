@@ -41,7 +41,8 @@ public class BusStopHeader extends CardHeader implements Observer {
         this.busStop = busStop;
 
         // java.util.Observable keeps a strong reference to each observer, so the singleton keeps
-        // this header alive while it stays registered.
+        // this header alive while it stays registered: the fragment unregisters it when it
+        // rebuilds its cards or destroys its view.
         BusSingleton.getInstance().getFavouritesObservable().addObserver(this);
 
         initialize();

@@ -31,10 +31,7 @@ public class BusStopViewHolder extends ItemViewHolder<Route> {
     @Override
     public void onSetValues(Route v, PositionInfo i) {
 
-        // An empty bus number leaves the view's current text unchanged.
-        if (!v.getBusNum().isEmpty()) {
-            busNumberView.setText(v.getBusNum());
-        }
+        busNumberView.setText(v.getBusNum());
 
         String eta = "";
         if (v.getBuses().size() > 0) {

@@ -129,5 +129,6 @@ public class LifecycleQueueTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(fixes.isEmpty());
+        requester.requestDisconnect();
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,6 +60,31 @@ public class BusHelperTest {
         assertEquals("BLUE-L", buses.get(0).getBusNum());
         assertEquals(Arrays.asList("Main Gate", "Library", "Sports Centre", "Hall 2"), descriptions(buses.get(0).getBusStopList()));
         assertEquals(Arrays.asList("Library", "Engineering Block", "Research Park"), descriptions(buses.get(2).getBusStopList()));
+    }
+
+    /** The app's provider, keeping each cursor that it hands out. */
+    public static class CursorKeepingProvider extends BusProvider {
+        final List<Cursor> cursors = new ArrayList<Cursor>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    @Test
+    public void importingAndListingTheRoutesClosesEveryCursor() throws Exception {
+        CursorKeepingProvider provider = Robolectric.setupContentProvider(CursorKeepingProvider.class, Consts.CONTENT_PROVIDER);
+        BusHelper helper = new BusHelper(app);
+        helper.retrieveBusStopLatLon();
+        helper.retrieveBusesIndex();
+        assertEquals(3, helper.getAllBusesInfoList().size());
+        assertEquals(26, provider.cursors.size());
+        for (Cursor cursor : provider.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for Google Play services (no served version has this API): a position in degrees.
+// Stand-in for Google Play services (no served version has this API): a position in degrees,
+// equal to another of the same degrees.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
@@ -8,6 +9,17 @@ public final class LatLng {
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LatLng && Double.compare(latitude, ((LatLng) other).latitude) == 0
+                && Double.compare(longitude, ((LatLng) other).longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
     }
 
     @Override
