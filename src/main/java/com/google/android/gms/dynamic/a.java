@@ -61,26 +61,26 @@ public abstract class a<T extends LifecycleDelegate> {
      * When the delegate is handed over, the queue is replayed and emptied, and the saved-state
      * copy is dropped.
      */
-    private  final f<T> d = new f<T>() {
+    private final f<T> delegateCallback = new f<T>() {
         @Override
         public void a(T delegate) {
-            // This is stored before replaying because the queued actions read a_4 directly instead
-            // of their argument.
-            a.this.a_4 = delegate;
+            // This is stored before replaying because the queued actions read the delegate field
+            // instead of their argument.
+            a.this.delegate = delegate;
 
             // Run the pending actions that were queued because the delegate was not yet created
-            for (a_2 action : a.this.c) {
-                action.a(a.this.a_4);
+            for (LifecycleAction action : a.this.pendingActions) {
+                action.run(a.this.delegate);
             }
-            a.this.c.clear();
+            a.this.pendingActions.clear();
 
             // Clear any saved states since they are activated in the delegate
-            a.this.b_3 = null;
+            a.this.savedState = null;
         }
     };
-    private LinkedList<a_2> c;
-    private T a_4;
-    private Bundle b_3;
+    private LinkedList<LifecycleAction> pendingActions;
+    private T delegate;
+    private Bundle savedState;
 
     /**
      * This is invoked each time an action is queued while the delegate is still null, so it can
@@ -89,40 +89,40 @@ public abstract class a<T extends LifecycleDelegate> {
     protected abstract void a(f<T> callback);
 
     public T fW() {
-        return this.a_4;
+        return this.delegate;
     }
 
     public void onCreate(final Bundle savedInstanceState) {
-        this.a(savedInstanceState, new a_2() {
+        this.runOrQueue(savedInstanceState, new LifecycleAction() {
             @Override
-            public int a() {
+            public int getState() {
                 return 1;
             }
 
             @Override
-            public void a(LifecycleDelegate delegate) {
-                a.this.a_4.onCreate(savedInstanceState);
+            public void run(LifecycleDelegate delegate) {
+                a.this.delegate.onCreate(savedInstanceState);
             }
         });
     }
 
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final FrameLayout frameLayout = new FrameLayout(inflater.getContext());
-        this.a(savedInstanceState, new a_2() {
+        this.runOrQueue(savedInstanceState, new LifecycleAction() {
             @Override
-            public int a() {
+            public int getState() {
                 return 2;
             }
 
             @Override
-            public void a(LifecycleDelegate delegate) {
+            public void run(LifecycleDelegate delegate) {
                 frameLayout.removeAllViews();
-                frameLayout.addView(a.this.a_4.onCreateView(inflater, container, savedInstanceState));
+                frameLayout.addView(a.this.delegate.onCreateView(inflater, container, savedInstanceState));
             }
         });
         // Until the delegate exists, the fallback view fills the frame. The queued action later
         // clears it and adds the delegate's view.
-        if (this.a_4 == null) {
+        if (this.delegate == null) {
             a(frameLayout);
         }
 
@@ -139,31 +139,31 @@ public abstract class a<T extends LifecycleDelegate> {
      * onPause drops resume and onStop then drops start.
      */
     public void onDestroy() {
-        if (this.a_4 != null) {
-            this.a_4.onDestroy();
+        if (this.delegate != null) {
+            this.delegate.onDestroy();
         } else {
-            this.a(1);
+            this.dropActionsFrom(1);
         }
     }
 
     public void onDestroyView() {
-        if (this.a_4 != null) {
-            this.a_4.onDestroyView();
+        if (this.delegate != null) {
+            this.delegate.onDestroyView();
         } else {
-            this.a(2);
+            this.dropActionsFrom(2);
         }
     }
 
     public void onInflate(final Activity activity, final Bundle attrs, final Bundle savedInstanceState) {
-        this.a(savedInstanceState, new a_2() {
+        this.runOrQueue(savedInstanceState, new LifecycleAction() {
             @Override
-            public int a() {
+            public int getState() {
                 return 0;
             }
 
             @Override
-            public void a(LifecycleDelegate delegate) {
-                a.this.a_4.onInflate(activity, attrs, savedInstanceState);
+            public void run(LifecycleDelegate delegate) {
+                a.this.delegate.onInflate(activity, attrs, savedInstanceState);
             }
         });
     }
@@ -172,29 +172,29 @@ public abstract class a<T extends LifecycleDelegate> {
      * Low memory is not queued, so it is lost when there is no delegate.
      */
     public void onLowMemory() {
-        if (this.a_4 != null) {
-            this.a_4.onLowMemory();
+        if (this.delegate != null) {
+            this.delegate.onLowMemory();
         }
     }
 
     public void onPause() {
-        if (this.a_4 != null) {
-            this.a_4.onPause();
+        if (this.delegate != null) {
+            this.delegate.onPause();
         } else {
-            this.a(5);
+            this.dropActionsFrom(5);
         }
     }
 
     public void onResume() {
-        this.a(null, new a_2() {
+        this.runOrQueue(null, new LifecycleAction() {
             @Override
-            public int a() {
+            public int getState() {
                 return 5;
             }
 
             @Override
-            public void a(LifecycleDelegate delegate) {
-                a.this.a_4.onResume();
+            public void run(LifecycleDelegate delegate) {
+                a.this.delegate.onResume();
             }
         });
     }
@@ -204,66 +204,66 @@ public abstract class a<T extends LifecycleDelegate> {
      * until the delegate can restore it.
      */
     public void onSaveInstanceState(Bundle bundle) {
-        if (this.a_4 != null) {
-            this.a_4.onSaveInstanceState(bundle);
-        } else if (this.b_3 != null) {
-            bundle.putAll(this.b_3);
+        if (this.delegate != null) {
+            this.delegate.onSaveInstanceState(bundle);
+        } else if (this.savedState != null) {
+            bundle.putAll(this.savedState);
         }
     }
 
     public void onStart() {
-        this.a(null, new a_2() {
+        this.runOrQueue(null, new LifecycleAction() {
             @Override
-            public int a() {
+            public int getState() {
                 return 4;
             }
 
             @Override
-            public void a(LifecycleDelegate delegate) {
-                a.this.a_4.onStart();
+            public void run(LifecycleDelegate delegate) {
+                a.this.delegate.onStart();
             }
         });
     }
 
     public void onStop() {
-        if (this.a_4 != null) {
-            this.a_4.onStop();
+        if (this.delegate != null) {
+            this.delegate.onStop();
         } else {
-            this.a(4);
+            this.dropActionsFrom(4);
         }
     }
 
     // Drops queued actions whose lifecycle state is at or above the given one
-    private void a(int state) {
+    private void dropActionsFrom(int state) {
         // Only the tail is trimmed, stopping at the first action below the given state. This
         // assumes actions were queued in ascending state order.
-        while (!this.c.isEmpty() && this.c.getLast().a() >= state) {
-            this.c.removeLast();
+        while (!this.pendingActions.isEmpty() && this.pendingActions.getLast().getState() >= state) {
+            this.pendingActions.removeLast();
         }
     }
 
-    private void a(Bundle savedInstanceState, a_2 action) {
-        if (this.a_4 != null) {
-            action.a(this.a_4);
+    private void runOrQueue(Bundle savedInstanceState, LifecycleAction action) {
+        if (this.delegate != null) {
+            action.run(this.delegate);
         } else {
-            if (this.c == null) {
-                this.c = new LinkedList<a_2>();
+            if (this.pendingActions == null) {
+                this.pendingActions = new LinkedList<LifecycleAction>();
             }
 
             // The action is queued before the subclass is asked, so a callback that fires
             // immediately replays this action too.
-            this.c.add(action);
+            this.pendingActions.add(action);
             if (savedInstanceState != null) {
-                if (this.b_3 == null) {
+                if (this.savedState == null) {
                     // The first bundle is cloned so that later merges leave the caller's bundle
                     // unchanged. Later keys overwrite earlier ones.
-                    this.b_3 = (Bundle) savedInstanceState.clone();
+                    this.savedState = (Bundle) savedInstanceState.clone();
                 } else {
-                    this.b_3.putAll(savedInstanceState);
+                    this.savedState.putAll(savedInstanceState);
                 }
             }
 
-            this.a(this.d);
+            this.a(this.delegateCallback);
         }
     }
 
@@ -271,9 +271,9 @@ public abstract class a<T extends LifecycleDelegate> {
      * A queued lifecycle action: its state number, used for trimming, and the call to replay on
      * the delegate.
      */
-    private interface a_2 {
-        int a();
+    private interface LifecycleAction {
+        int getState();
 
-        void a(LifecycleDelegate delegate);
+        void run(LifecycleDelegate delegate);
     }
 }
