@@ -42,7 +42,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.ui.IconGenerator;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
@@ -200,8 +199,8 @@ public class BusStopListFragment extends Fragment {
 					 * completed, a callback to readCurrentPositions will be fired with the actual data
 					 * returned.
 					 */
-					((Builders.Any.B) Ion.with(getActivity())
-						.load("http://campusbus.ntu.edu.sg/ntubus/index.php/main/getCurrentPosition/"))
+					Ion.with(getActivity())
+						.load(Consts.BUS_GET_CURRENT_POS)
 						.asInputStream()
 						.setCallback(
 								new FutureCallback<InputStream>() {
@@ -284,7 +283,7 @@ public class BusStopListFragment extends Fragment {
 					}
 					// Polls 10 seconds after this result is handled, so requests never overlap.
 					// The loop is started in onResume and stopped in onPause.
-					handler.postDelayed(pollRunnable, 10000L);
+					handler.postDelayed(pollRunnable, Consts.BUS_POS_UPDATE_INTERVAL);
 				}
 			};
 		}
