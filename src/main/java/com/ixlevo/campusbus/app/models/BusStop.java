@@ -60,7 +60,7 @@ public class BusStop {
         if (!bs.isAfterLast()) {
             stopNumber = bs.getString(bs.getColumnIndex(BusProvider.BusStop.BUS_STOP_CODE));
             stopDesc = bs.getString(bs.getColumnIndex(BusProvider.BusStop.BUS_STOP_DESC));
-            isBookmarked = bs.getInt(bs.getColumnIndex(BusProvider.BusStop.BOOKMARKED)) > 0 ? true : false;
+            isBookmarked = bs.getInt(bs.getColumnIndex(BusProvider.BusStop.BOOKMARKED)) > 0;
             double lat = bs.getDouble(bs.getColumnIndex(BusProvider.BusStop.BUS_STOP_LAT));
             double lon = bs.getDouble(bs.getColumnIndex(BusProvider.BusStop.BUS_STOP_LONG));
             latLng = new LatLng(lat, lon);

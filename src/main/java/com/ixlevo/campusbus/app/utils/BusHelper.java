@@ -166,8 +166,7 @@ public class BusHelper {
             if (testCursor != null) {
                 testCursor.close();
             }
-            busList = null;
-            return busList;
+            return null;
         }
         testCursor.close();
         // Routes are built in Consts.buses order. A route with no link rows still gets a Bus with

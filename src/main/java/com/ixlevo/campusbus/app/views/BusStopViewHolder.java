@@ -29,21 +29,21 @@ public class BusStopViewHolder extends ItemViewHolder<Route> {
     }
 
     @Override
-    public void onSetValues(Route v, PositionInfo i) {
+    public void onSetValues(Route route, PositionInfo positionInfo) {
 
-        busNumberView.setText(v.getBusNum());
+        busNumberView.setText(route.getBusNum());
 
         String eta = "";
-        if (v.getBuses().size() > 0) {
-           eta = eta + v.getBuses().get(0).getEta();
+        if (route.getBuses().size() > 0) {
+           eta = eta + route.getBuses().get(0).getEta();
         }
         else {
             eta = "No buses available";
         }
 
         // A third or later bus is never shown.
-        if (v.getBuses().size() > 1) {
-            eta = eta + " | " + v.getBuses().get(1).getEta();
+        if (route.getBuses().size() > 1) {
+            eta = eta + " | " + route.getBuses().get(1).getEta();
         }
 
         etaView.setText(eta);
